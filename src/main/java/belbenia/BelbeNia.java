@@ -66,9 +66,8 @@ public final class BelbeNia extends JavaPlugin implements Listener {
             amounts.add(Integer.valueOf(amount));
         }
         
-        // This runs even when the mob is not enabled, and a missing key reads as false, so
-        // unlisted mobs lose their vanilla drops. Players keep theirs.
-        if(!vanillaDropsEnabled && !deadMobType.equals(EntityType.PLAYER)) {           
+        // Only an enabled mob without "vanilla: true" loses its vanilla drops. Players keep theirs.
+        if(mobEnabled && !vanillaDropsEnabled && !deadMobType.equals(EntityType.PLAYER)) {           
            deadMob.getDrops().clear();
         }        
         
