@@ -33,14 +33,14 @@ public final class BelbeNia extends JavaPlugin implements Listener {
     }
     
     @EventHandler
-    public void onDeath(EntityDeathEvent deadMob) {
+    public void onDeath(EntityDeathEvent event) {
                 
         // One roll in [0, 100) is shared by every entry, so a roll of 30 yields every entry whose
         // percentage is above 30 together.
         float random = (float) (Math.random() * 100);
-        EntityType deadMobType = deadMob.getEntityType();
+        EntityType deadMobType = event.getEntityType();
         String deadMobName = deadMobType.name().toUpperCase();
-        Location location = deadMob.getEntity().getLocation();
+        Location location = event.getEntity().getLocation();
         boolean mobEnabled = this.getConfig().getBoolean(deadMobName + ".enabled");
         boolean vanillaDropsEnabled = this.getConfig().getBoolean(deadMobName + ".vanilla");
        
@@ -68,7 +68,7 @@ public final class BelbeNia extends JavaPlugin implements Listener {
         
         // Only an enabled mob without "vanilla: true" loses its vanilla drops. Players keep theirs.
         if(mobEnabled && !vanillaDropsEnabled && !deadMobType.equals(EntityType.PLAYER)) {           
-           deadMob.getDrops().clear();
+           event.getDrops().clear();
         }        
         
         if(mobEnabled == true) {
