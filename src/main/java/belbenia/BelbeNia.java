@@ -46,12 +46,12 @@ public final class BelbeNia extends JavaPlugin implements Listener {
        
         // Each entry is "NAME PERCENT AMOUNT" split on single spaces; fewer than three parts or
         // non-numeric values throw before any drop is changed.
-        List<String> listOfEverything = this.getConfig().getStringList(deadMobName + ".drops");
+        List<String> dropEntries = this.getConfig().getStringList(deadMobName + ".drops");
         List<String> drops = new ArrayList<String>();
         List<Double> percents = new ArrayList<Double>();
         List<Integer> amounts = new ArrayList<Integer>();
         
-        for(String dropAndValues : listOfEverything) {
+        for(String dropAndValues : dropEntries) {
             // Obtain the drop's name
             String drop = dropAndValues.split(" ")[0];
             // Obtain the drop's percentage
